@@ -98,6 +98,29 @@ class ApplicationTest {
         }
     }
 
+    static final List<String> HEALTH_ROUTES = List.of("/q/health", "/q/health/live", "/q/health/ready",
+            "/q/health/group", "/q/health/well", "/q/health/started");
+
+    @Test
+    void healthRoutesAnswerUp() throws Exception {
+        for (String path : HEALTH_ROUTES) {
+            HttpResponse<String> response = service.send(HttpRequest.newBuilder(service.uri(path)));
+            assertEquals(200, response.statusCode(), path);
+            assertEquals("{\"status\":\"UP\",\"checks\":[]}", response.body().replaceAll("\\s", ""), path);
+        }
+    }
+
+    @Test
+    void healthRoutesAnswerDownWhenEmptyChecksAreDown() throws Exception {
+        try (Service started = new Service("-Dio.smallrye.health.emptyChecksOutcome=DOWN")) {
+            for (String path : HEALTH_ROUTES) {
+                HttpResponse<String> response = started.send(HttpRequest.newBuilder(started.uri(path)));
+                assertEquals(503, response.statusCode(), path);
+                assertTrue(response.body().contains("\"status\": \"DOWN\""), path + " " + response.body());
+            }
+        }
+    }
+
     /** The program in a child JVM on a free port; the constructor returns once it started or ended. */
     static class Service implements AutoCloseable {
         final int port;

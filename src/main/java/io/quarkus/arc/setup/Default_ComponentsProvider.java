@@ -3,6 +3,7 @@ package io.quarkus.arc.setup;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
+import io.smallrye.health.SmallRyeHealthReporter_Bean;
 
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,6 @@ import java.util.Map;
 public class Default_ComponentsProvider implements ComponentsProvider {
     @Override
     public Components getComponents() {
-        return new Components(List.of(new CurrentVertxRequest_Bean()), List.of(), List.of(), Map.of());
+        return new Components(List.of(new CurrentVertxRequest_Bean(), new SmallRyeHealthReporter_Bean()), List.of(), List.of(), Map.of());
     }
 }
