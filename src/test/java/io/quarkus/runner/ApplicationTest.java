@@ -31,7 +31,7 @@ class ApplicationTest {
 
     @BeforeAll
     static void start() throws Exception {
-        service = new Service();
+        service = new Service("-Dmp.openapi.servers=http://example.org");
     }
 
     @AfterAll
@@ -119,6 +119,18 @@ class ApplicationTest {
                 assertTrue(response.body().contains("\"status\": \"DOWN\""), path + " " + response.body());
             }
         }
+    }
+
+    @Test
+    void openApiDocumentIsYamlByDefaultAndJsonOnRequest() throws Exception {
+        HttpResponse<String> yaml = service.send(HttpRequest.newBuilder(service.uri("/q/openapi")));
+        assertEquals(200, yaml.statusCode());
+        assertTrue(yaml.body().contains("openapi: 3.0.3"), yaml.body());
+        // A setting that SmallRye OpenAPI applies at run time.
+        assertTrue(yaml.body().contains("- url: http://example.org"), yaml.body());
+        HttpResponse<String> json = service.send(HttpRequest.newBuilder(service.uri("/q/openapi?format=json")));
+        assertEquals(200, json.statusCode());
+        assertTrue(json.body().contains("\"openapi\" : \"3.0.3\""), json.body());
     }
 
     /** The program in a child JVM on a free port; the constructor returns once it started or ended. */

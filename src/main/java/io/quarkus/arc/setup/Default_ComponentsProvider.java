@@ -2,6 +2,7 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService_Bean;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
 import io.smallrye.health.SmallRyeHealthReporter_Bean;
 
@@ -14,6 +15,7 @@ import java.util.Map;
 public class Default_ComponentsProvider implements ComponentsProvider {
     @Override
     public Components getComponents() {
-        return new Components(List.of(new CurrentVertxRequest_Bean(), new SmallRyeHealthReporter_Bean()), List.of(), List.of(), Map.of());
+        return new Components(List.of(new CurrentVertxRequest_Bean(), new SmallRyeHealthReporter_Bean(),
+                new OpenApiDocumentService_Bean()), List.of(), List.of(), Map.of());
     }
 }
