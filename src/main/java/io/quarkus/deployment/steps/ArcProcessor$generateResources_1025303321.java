@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class ArcProcessor$generateResources_1025303321 implements StartupTask {
@@ -30,20 +29,16 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
     results[0] = new ArcRecorder();
 		// Depends on the ShutdownContext an earlier task stored. The container from getContainer
 		// is published as "proxykey71".
-		Object arcs71_0 = context.getValue("io.quarkus.runtime.ShutdownContext");
-		arcs71_0 = ((ArcRecorder) (ArcRecorder) ((ArcRecorder) results[0])).getContainer((ShutdownContext) (ShutdownContext) arcs71_0);
-		context.putValue("proxykey71", arcs71_0);
-		final List<Object> arcs73_1 = new ArrayList<>(1);
-		Object arcs73_1_0 = arcs73_1;
+		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+		context.putValue("proxykey71", ((ArcRecorder) results[0]).getContainer((ShutdownContext) shutdownContext));
+		final List<Object> listeners = new ArrayList<>(1);
 		// The list holds exactly one element: whatever an earlier task stored under "proxykey62".
-		Object arcs73_1_1 = context.getValue("proxykey62");
-		((Collection) (List) arcs73_1_0).add(arcs73_1_1);
-		results[2] = arcs73_1;
+		listeners.add(context.getValue("proxykey62"));
+		results[2] = listeners;
 		// Read back from the context, so this is the container stored just above.
-		Object arcs73_0 = context.getValue("proxykey71");
+		Object container = context.getValue("proxykey71");
 		results[1] = results[2];
-		arcs73_0 = ((ArcRecorder) (ArcRecorder) ((ArcRecorder) results[0])).initBeanContainer((ArcContainer) (ArcContainer) arcs73_0, (List) results[1]);
-		context.putValue("proxykey73", arcs73_0);
+		context.putValue("proxykey73", ((ArcRecorder) results[0]).initBeanContainer((ArcContainer) container, (List) results[1]));
 		} catch (Throwable t) { sneakyThrow(t); } 
 	}
 

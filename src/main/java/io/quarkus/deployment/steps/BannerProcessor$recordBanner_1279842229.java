@@ -27,12 +27,12 @@ public class BannerProcessor$recordBanner_1279842229 implements StartupTask {
     results[0] = new BannerRecorder();
 		// Backslashes here are Java escapes and each row ends in \n. Keep them doubled when
 		// editing the text.
-		String bannerBuildItem24_1 = "__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n";
-		BannerRuntimeConfig bannerBuildItem24_2 = (BannerRuntimeConfig) results[1];
-		Object bannerBuildItem24_0 = ((BannerRecorder) (BannerRecorder) ((BannerRecorder) results[0])).provideBannerSupplier(
-				(String) bannerBuildItem24_1, 
-				(BannerRuntimeConfig) bannerBuildItem24_2);
+		String bannerText = "__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n";
+		BannerRuntimeConfig bannerConfig = (BannerRuntimeConfig) results[1];
+		Object bannerSupplier = ((BannerRecorder) results[0]).provideBannerSupplier(
+				bannerText,
+				bannerConfig);
 		// Later tasks read the banner supplier under "proxykey24".
-		context.putValue("proxykey24", bannerBuildItem24_0);
+		context.putValue("proxykey24", bannerSupplier);
 	}
 }

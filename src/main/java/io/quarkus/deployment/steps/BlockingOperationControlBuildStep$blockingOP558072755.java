@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class BlockingOperationControlBuildStep$blockingOP558072755 implements StartupTask {
@@ -25,16 +24,14 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
 		
 		// One-element list holding what an earlier task stored under "proxykey29". Slots 1 and 2
 		// both reference this same list.
-		final List<Object> arcs28_0 = new ArrayList<>(1);
-		Object arcs28_0_0 = arcs28_0;
-		Object arcs28_0_1 = context.getValue("proxykey29");
-		((Collection) (List) arcs28_0_0).add(arcs28_0_1);
-		results[1] = arcs28_0;
+		final List<Object> detectors = new ArrayList<>(1);
+		detectors.add(context.getValue("proxykey29"));
+		results[1] = detectors;
     results[2] = results[1];
     // The recorder is only used after this, so creating it last is fine. The return value of
     // control is discarded.
     results[0] = new BlockingOperationRecorder();
-		((BlockingOperationRecorder) (BlockingOperationRecorder) ((BlockingOperationRecorder) results[0])).control(
+		((BlockingOperationRecorder) results[0]).control(
 				(List) results[2]);
 	}
 }

@@ -4,7 +4,6 @@ import io.quarkus.arc.runtime.ConfigRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -75,24 +74,17 @@ public class ConfigBuildStep$validateConfigValues1665125174 implements StartupTa
 		results[12] = (ConfigRecorder.ConfigValidationMetadata) results[11];
 		// Only the even-slot aliases are added, and they reference the same objects as the odd
 		// slots.
-		final HashSet<ConfigRecorder.ConfigValidationMetadata> formalConfigVals216_0 = (HashSet<ConfigRecorder.ConfigValidationMetadata>) results[13];
-		Object formalConfigVals216_0_0 = formalConfigVals216_0;
-		Object formalConfigVals216_0_1 = results[2];
-		((Collection) (HashSet) formalConfigVals216_0_0).add(formalConfigVals216_0_1);
-		formalConfigVals216_0_1 = results[4];
-		((Collection) (HashSet) formalConfigVals216_0_0).add(formalConfigVals216_0_1);
-		formalConfigVals216_0_1 = results[6];
-		((Collection) (HashSet) formalConfigVals216_0_0).add(formalConfigVals216_0_1);
-		formalConfigVals216_0_1 = results[8];
-		((Collection) (HashSet) formalConfigVals216_0_0).add(formalConfigVals216_0_1);
-		formalConfigVals216_0_1 = results[10];
-		((Collection) (HashSet) formalConfigVals216_0_0).add(formalConfigVals216_0_1);
-		formalConfigVals216_0_1 = results[12];
-		((Collection) (HashSet) formalConfigVals216_0_0).add(formalConfigVals216_0_1);
-		results[14] = formalConfigVals216_0;
+		final HashSet<ConfigRecorder.ConfigValidationMetadata> validations = (HashSet<ConfigRecorder.ConfigValidationMetadata>) results[13];
+		validations.add((ConfigRecorder.ConfigValidationMetadata) results[2]);
+		validations.add((ConfigRecorder.ConfigValidationMetadata) results[4]);
+		validations.add((ConfigRecorder.ConfigValidationMetadata) results[6]);
+		validations.add((ConfigRecorder.ConfigValidationMetadata) results[8]);
+		validations.add((ConfigRecorder.ConfigValidationMetadata) results[10]);
+		validations.add((ConfigRecorder.ConfigValidationMetadata) results[12]);
+		results[14] = validations;
 		// Validation runs once, after all six entries are in the set.
 		results[0] = new ConfigRecorder();
-		((ConfigRecorder) (ConfigRecorder) ((ConfigRecorder) results[0])).validateConfigProperties(
+		((ConfigRecorder) results[0]).validateConfigProperties(
 				(Set<ConfigRecorder.ConfigValidationMetadata>) results[14]);
 	}
 }

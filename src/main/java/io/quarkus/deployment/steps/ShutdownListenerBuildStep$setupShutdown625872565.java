@@ -7,7 +7,6 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -24,7 +23,7 @@ public class ShutdownListenerBuildStep$setupShutdown625872565 implements Startup
     public void deploy_0(StartupContext startupContext, Object[] args) {
         args[1] = new ArrayList(1);
         Object arg_proxykey86 = startupContext.getValue("proxykey86");
-        ((Collection) (List) args[1]).add(arg_proxykey86);
+        ((List) args[1]).add(arg_proxykey86);
         args[2] = Config.ShutdownConfig;
         args[0] = new ShutdownRecorder();
         ((ShutdownRecorder) args[0]).setListeners((List) args[1], (ShutdownConfig) args[2]);

@@ -15,7 +15,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -49,7 +48,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         ((Filters.SimpleFilter) args[1]).setHandler((Handler) arg_proxykey38);
         ((Filters.SimpleFilter) args[1]).setPriority(300);
         args[2] = (Filters.SimpleFilter) args[1];
-        ((Collection) (List) args[3]).add((Filters.SimpleFilter) args[2]);
+        ((List) args[3]).add(args[2]);
         args[4] = (List) args[3];
         args[5] = Config.LiveReloadConfig_2;
         args[6] = Optional.empty();
