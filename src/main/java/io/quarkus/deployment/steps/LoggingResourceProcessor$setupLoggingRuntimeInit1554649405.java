@@ -33,6 +33,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1554649405 implemen
         args[0] = new LoggingSetupRecorder();
         Object arg_proxykey24 = startupContext.getValue("proxykey24");
         LoggingSetupRecorder recorder = (LoggingSetupRecorder) args[0];
-        recorder.initializeLogging((LogConfig) args[1], (LogBuildTimeConfig) args[2], (ConsoleRuntimeConfig) args[3], false, null, (List) args[4], (List) args[4], (List) args[4], (RuntimeValue) arg_proxykey24, LaunchMode.valueOf("NORMAL"));
+        recorder.initializeLogging((LogConfig) args[1], (LogBuildTimeConfig) args[2], (ConsoleRuntimeConfig) args[3], false, null, (List) args[4], (List) args[4], (List) args[4], (RuntimeValue) arg_proxykey24, LaunchMode.NORMAL);
     }
 }

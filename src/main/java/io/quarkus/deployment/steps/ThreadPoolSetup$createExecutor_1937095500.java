@@ -32,6 +32,6 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
         ExecutorRecorder recorder = (ExecutorRecorder) args[0];
         // proxykey22 and proxykey36 and the shutdown context must already be stored. Launch mode
         // is fixed to NORMAL.
-        startupContext.putValue("proxykey42", recorder.setupRunTime((ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (ThreadPoolConfig) args[1], LaunchMode.valueOf("NORMAL"), (ThreadFactory) arg_proxykey22, (ContextHandler) arg_proxykey36));
+        startupContext.putValue("proxykey42", recorder.setupRunTime((ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (ThreadPoolConfig) args[1], LaunchMode.NORMAL, (ThreadFactory) arg_proxykey22, (ContextHandler) arg_proxykey36));
     }
 }

@@ -33,7 +33,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         VertxCoreRecorder recorder = (VertxCoreRecorder) args[0];
         // The Vert.x supplier stored under proxykey50 is read by the router, server,
         // synthetic-bean and Vert.x tasks.
-        startupContext.putValue("proxykey50", recorder.configureVertx((VertxConfiguration) args[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (List) args[3], (ExecutorService) arg_proxykey42));
+        startupContext.putValue("proxykey50", recorder.configureVertx((VertxConfiguration) args[1], LaunchMode.NORMAL, (ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (List) args[3], (ExecutorService) arg_proxykey42));
         // proxykey51 and proxykey52 become the two EventLoopGroup entries in the runtime
         // synthetic-bean map.
         startupContext.putValue("proxykey51", recorder.mainSupplier());

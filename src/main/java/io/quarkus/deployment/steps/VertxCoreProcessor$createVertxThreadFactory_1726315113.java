@@ -17,6 +17,6 @@ public class VertxCoreProcessor$createVertxThreadFactory_1726315113 implements S
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
         args[0] = new VertxCoreRecorder();
-        startupContext.putValue("proxykey22", ((VertxCoreRecorder) args[0]).createThreadFactory(LaunchMode.valueOf("NORMAL")));
+        startupContext.putValue("proxykey22", ((VertxCoreRecorder) args[0]).createThreadFactory(LaunchMode.NORMAL));
     }
 }

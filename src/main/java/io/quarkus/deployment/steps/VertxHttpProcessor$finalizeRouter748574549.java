@@ -63,6 +63,6 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         Object arg_proxykey42 = startupContext.getValue("proxykey42");
         // Needs proxykey73, 76, 50, 54, 55 and 42 from earlier tasks. The "/" path, NORMAL mode,
         // false and null are fixed values.
-        recorder.finalizeRouter((BeanContainer) arg_proxykey73, (Consumer) arg_proxykey76, (List) args[4], (Supplier) arg_proxykey50, (LiveReloadConfig) args[5], (Optional) args[6], (RuntimeValue) arg_proxykey54_1, (RuntimeValue) arg_proxykey55, "/", LaunchMode.valueOf("NORMAL"), false, null, (HttpConfiguration) args[7], (GracefulShutdownFilter) arg_proxykey86, (ShutdownConfig) args[8], (Executor) arg_proxykey42);
+        recorder.finalizeRouter((BeanContainer) arg_proxykey73, (Consumer) arg_proxykey76, (List) args[4], (Supplier) arg_proxykey50, (LiveReloadConfig) args[5], (Optional) args[6], (RuntimeValue) arg_proxykey54_1, (RuntimeValue) arg_proxykey55, "/", LaunchMode.NORMAL, false, null, (HttpConfiguration) args[7], (GracefulShutdownFilter) arg_proxykey86, (ShutdownConfig) args[8], (Executor) arg_proxykey42);
     }
 }

@@ -42,42 +42,42 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         args[4] = (SmallRyeHealthHandler) args[3];
         Object arg_proxykey84_1 = startupContext.getValue("proxykey84");
         // Every health route uses a new handler instance and the BLOCKING handler type.
-        recorder.addRoute((RuntimeValue) arg_proxykey84_1, (Function) args[2], (Handler) args[4], HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue) arg_proxykey84_1, (Function) args[2], (Handler) args[4], HandlerType.BLOCKING);
         args[5] = new BasicRoute();
         ((BasicRoute) args[5]).setPath("/health/live");
         args[6] = (BasicRoute) args[5];
         args[7] = new SmallRyeLivenessHandler();
         args[8] = (SmallRyeLivenessHandler) args[7];
         Object arg_proxykey84_2 = startupContext.getValue("proxykey84");
-        recorder.addRoute((RuntimeValue) arg_proxykey84_2, (Function) args[6], (Handler) args[8], HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue) arg_proxykey84_2, (Function) args[6], (Handler) args[8], HandlerType.BLOCKING);
         args[9] = new BasicRoute();
         ((BasicRoute) args[9]).setPath("/health/ready");
         args[10] = (BasicRoute) args[9];
         args[11] = new SmallRyeReadinessHandler();
         args[12] = (SmallRyeReadinessHandler) args[11];
         Object arg_proxykey84_3 = startupContext.getValue("proxykey84");
-        recorder.addRoute((RuntimeValue) arg_proxykey84_3, (Function) args[10], (Handler) args[12], HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue) arg_proxykey84_3, (Function) args[10], (Handler) args[12], HandlerType.BLOCKING);
         args[13] = new BasicRoute();
         ((BasicRoute) args[13]).setPath("/health/group");
         args[14] = (BasicRoute) args[13];
         args[15] = new SmallRyeHealthGroupHandler();
         args[16] = (SmallRyeHealthGroupHandler) args[15];
         Object arg_proxykey84_4 = startupContext.getValue("proxykey84");
-        recorder.addRoute((RuntimeValue) arg_proxykey84_4, (Function) args[14], (Handler) args[16], HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue) arg_proxykey84_4, (Function) args[14], (Handler) args[16], HandlerType.BLOCKING);
         args[17] = new BasicRoute();
         ((BasicRoute) args[17]).setPath("/health/well");
         args[18] = (BasicRoute) args[17];
         args[19] = new SmallRyeWellnessHandler();
         args[20] = (SmallRyeWellnessHandler) args[19];
         Object arg_proxykey84_5 = startupContext.getValue("proxykey84");
-        recorder.addRoute((RuntimeValue) arg_proxykey84_5, (Function) args[18], (Handler) args[20], HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue) arg_proxykey84_5, (Function) args[18], (Handler) args[20], HandlerType.BLOCKING);
         args[21] = new BasicRoute();
         ((BasicRoute) args[21]).setPath("/health/started");
         args[22] = (BasicRoute) args[21];
         args[23] = new SmallRyeStartupHandler();
         args[24] = (SmallRyeStartupHandler) args[23];
         Object arg_proxykey84_6 = startupContext.getValue("proxykey84");
-        recorder.addRoute((RuntimeValue) arg_proxykey84_6, (Function) args[22], (Handler) args[24], HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue) arg_proxykey84_6, (Function) args[22], (Handler) args[24], HandlerType.BLOCKING);
         args[25] = new BasicRoute();
         ((BasicRoute) args[25]).setPath("/openapi");
         args[26] = (BasicRoute) args[25];
@@ -85,20 +85,20 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object arg_proxykey60 = startupContext.getValue("proxykey60");
         // The OpenAPI handler is not created here but read from proxykey60, so the task storing it
         // must run earlier.
-        recorder.addRoute((RuntimeValue) arg_proxykey84_7, (Function) args[26], (Handler) arg_proxykey60, HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute((RuntimeValue) arg_proxykey84_7, (Function) args[26], (Handler) arg_proxykey60, HandlerType.BLOCKING);
         args[27] = new BasicRoute();
         ((BasicRoute) args[27]).setPath("/");
         ((BasicRoute) args[27]).setOrder(10001);
         args[28] = (BasicRoute) args[27];
         Object arg_proxykey54 = startupContext.getValue("proxykey54");
         Object arg_proxykey82 = startupContext.getValue("proxykey82");
-        recorder.addRoute((RuntimeValue) arg_proxykey54, (Function) args[28], (Handler) arg_proxykey82, HandlerType.valueOf("NORMAL"));
+        recorder.addRoute((RuntimeValue) arg_proxykey54, (Function) args[28], (Handler) arg_proxykey82, HandlerType.NORMAL);
         args[29] = new BasicRoute();
         ((BasicRoute) args[29]).setPath("/*");
         ((BasicRoute) args[29]).setOrder(10001);
         args[30] = (BasicRoute) args[29];
         Object arg_proxykey54_1 = startupContext.getValue("proxykey54");
         Object arg_proxykey82_1 = startupContext.getValue("proxykey82");
-        recorder.addRoute((RuntimeValue) arg_proxykey54_1, (Function) args[30], (Handler) arg_proxykey82_1, HandlerType.valueOf("NORMAL"));
+        recorder.addRoute((RuntimeValue) arg_proxykey54_1, (Function) args[30], (Handler) arg_proxykey82_1, HandlerType.NORMAL);
     }
 }

@@ -37,7 +37,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             Object arg_io_quarkus_runtime_ShutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             Object arg_proxykey31 = startupContext.getValue("proxykey31");
             VertxHttpRecorder recorder = (VertxHttpRecorder) args[0];
-            recorder.startServer((Supplier) arg_proxykey50, (ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (HttpBuildTimeConfig) args[1], (HttpConfiguration) args[2], LaunchMode.valueOf("NORMAL"), false, true, (Supplier) arg_proxykey31, (List) args[4], false);
+            recorder.startServer((Supplier) arg_proxykey50, (ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (HttpBuildTimeConfig) args[1], (HttpConfiguration) args[2], LaunchMode.NORMAL, false, true, (Supplier) arg_proxykey31, (List) args[4], false);
         } catch (Throwable t) {
             // sneakyThrow never returns. The throw here only lets this branch end in a throw
             // statement.

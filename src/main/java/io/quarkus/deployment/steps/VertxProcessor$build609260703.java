@@ -30,7 +30,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         Object arg_io_quarkus_runtime_ShutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         VertxRecorder recorder = (VertxRecorder) args[0];
         // Both maps are passed empty.
-        recorder.configureVertx((Supplier) arg_proxykey50, (Map) args[2], LaunchMode.valueOf("NORMAL"), (ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (Map) args[4]);
+        recorder.configureVertx((Supplier) arg_proxykey50, (Map) args[2], LaunchMode.NORMAL, (ShutdownContext) arg_io_quarkus_runtime_ShutdownContext, (Map) args[4]);
         Object arg_proxykey50_1 = startupContext.getValue("proxykey50");
         // The result of forceStart is stored under proxykey65.
         startupContext.putValue("proxykey65", recorder.forceStart((Supplier) arg_proxykey50_1));
