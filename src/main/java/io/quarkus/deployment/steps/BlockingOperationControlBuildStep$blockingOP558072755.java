@@ -28,8 +28,7 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
 		detectors.add(context.getValue("proxykey29"));
 		results[1] = detectors;
     results[2] = results[1];
-    // The recorder is only used after this, so creating it last is fine. The return value of
-    // control is discarded.
+    // The recorder is only used after this, so creating it last is fine.
     results[0] = new BlockingOperationRecorder();
 		((BlockingOperationRecorder) results[0]).control(
 				(List) results[2]);
