@@ -35,33 +35,32 @@ public class ApplicationImpl extends Application {
     @Override
     protected void doStart(String[] args) {
         Timing.mainStarted();
-        StartupContext startupContext = STARTUP_CONTEXT;
-        startupContext.setCommandLineArguments(args);
+        STARTUP_CONTEXT.setCommandLineArguments(args);
         try {
-            new BannerProcessor$recordBanner_1279842229().deploy(startupContext);
-            new LoggingResourceProcessor$setupLoggingRuntimeInit1554649405().deploy(startupContext);
-            new ConfigBuildStep$validateConfigValues1665125174().deploy(startupContext);
-            new VertxCoreProcessor$createVertxThreadFactory_1726315113().deploy(startupContext);
-            new VertxCoreProcessor$createVertxContextHandlers526464367().deploy(startupContext);
-            new VertxCoreProcessor$ioThreadDetector_229728584().deploy(startupContext);
-            new BlockingOperationControlBuildStep$blockingOP558072755().deploy(startupContext);
-            new ThreadPoolSetup$createExecutor_1937095500().deploy(startupContext);
-            new VertxCoreProcessor$build_1776260624().deploy(startupContext);
-            new VertxCoreProcessor$eventLoopCount1012482323().deploy(startupContext);
-            new VertxProcessor$build609260703().deploy(startupContext);
-            new VertxHttpProcessor$preinitializeRouter_1141331088().deploy(startupContext);
-            new HttpSecurityProcessor$setupAuthenticationMechanisms_1766469909().deploy(startupContext);
-            new VertxHttpProcessor$cors1709510616().deploy(startupContext);
-            new SmallRyeContextPropagationProcessor$build1502909918().deploy(startupContext);
-            new SmallRyeOpenApiProcessor$registerAutoSecurityFilter325994431().deploy(startupContext);
-            new SmallRyeOpenApiProcessor$handler137560085().deploy(startupContext);
-            new StaticResourcesProcessor$runtimeInit1441913525().deploy(startupContext);
-            new ResteasyStandaloneBuildStep$boot_1152971327().deploy(startupContext);
-            new SyntheticBeansProcessor$initRuntime_975230615().deploy(startupContext);
-            new VertxHttpProcessor$initializeRouter1092737031().deploy(startupContext);
-            new VertxHttpProcessor$finalizeRouter748574549().deploy(startupContext);
-            new ShutdownListenerBuildStep$setupShutdown625872565().deploy(startupContext);
-            new VertxHttpProcessor$openSocket_2064782366().deploy(startupContext);
+            new BannerProcessor$recordBanner_1279842229().deploy(STARTUP_CONTEXT);
+            new LoggingResourceProcessor$setupLoggingRuntimeInit1554649405().deploy(STARTUP_CONTEXT);
+            new ConfigBuildStep$validateConfigValues1665125174().deploy(STARTUP_CONTEXT);
+            new VertxCoreProcessor$createVertxThreadFactory_1726315113().deploy(STARTUP_CONTEXT);
+            new VertxCoreProcessor$createVertxContextHandlers526464367().deploy(STARTUP_CONTEXT);
+            new VertxCoreProcessor$ioThreadDetector_229728584().deploy(STARTUP_CONTEXT);
+            new BlockingOperationControlBuildStep$blockingOP558072755().deploy(STARTUP_CONTEXT);
+            new ThreadPoolSetup$createExecutor_1937095500().deploy(STARTUP_CONTEXT);
+            new VertxCoreProcessor$build_1776260624().deploy(STARTUP_CONTEXT);
+            new VertxCoreProcessor$eventLoopCount1012482323().deploy(STARTUP_CONTEXT);
+            new VertxProcessor$build609260703().deploy(STARTUP_CONTEXT);
+            new VertxHttpProcessor$preinitializeRouter_1141331088().deploy(STARTUP_CONTEXT);
+            new HttpSecurityProcessor$setupAuthenticationMechanisms_1766469909().deploy(STARTUP_CONTEXT);
+            new VertxHttpProcessor$cors1709510616().deploy(STARTUP_CONTEXT);
+            new SmallRyeContextPropagationProcessor$build1502909918().deploy(STARTUP_CONTEXT);
+            new SmallRyeOpenApiProcessor$registerAutoSecurityFilter325994431().deploy(STARTUP_CONTEXT);
+            new SmallRyeOpenApiProcessor$handler137560085().deploy(STARTUP_CONTEXT);
+            new StaticResourcesProcessor$runtimeInit1441913525().deploy(STARTUP_CONTEXT);
+            new ResteasyStandaloneBuildStep$boot_1152971327().deploy(STARTUP_CONTEXT);
+            new SyntheticBeansProcessor$initRuntime_975230615().deploy(STARTUP_CONTEXT);
+            new VertxHttpProcessor$initializeRouter1092737031().deploy(STARTUP_CONTEXT);
+            new VertxHttpProcessor$finalizeRouter748574549().deploy(STARTUP_CONTEXT);
+            new ShutdownListenerBuildStep$setupShutdown625872565().deploy(STARTUP_CONTEXT);
+            new VertxHttpProcessor$openSocket_2064782366().deploy(STARTUP_CONTEXT);
             Timing.printStartupTime(getName(), null, "2.4.2.Final",
                     "cdi, hibernate-validator, resteasy, smallrye-context-propagation, smallrye-health, smallrye-openapi, vertx",
                     "prod", false, false);
